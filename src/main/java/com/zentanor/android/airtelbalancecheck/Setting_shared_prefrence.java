@@ -43,6 +43,12 @@ public class Setting_shared_prefrence extends PreferenceFragment implements Shar
     }
 
     @Override
+    public void onDestroy() {
+        getPreferenceScreen().getSharedPreferences().unregisterOnSharedPreferenceChangeListener(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences,
                                           String key) {
         // findPreference returns null for keys not on this screen, and updatePreference ignores
