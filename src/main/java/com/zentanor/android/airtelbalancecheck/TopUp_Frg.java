@@ -34,7 +34,7 @@ public class TopUp_Frg extends Fragment implements View.OnClickListener {
     public void doRecharge() {
 
         String RechargeData = "" ;
-        EditText mrecharge_num = (EditText) getActivity().findViewById(R.id.Topup_recharge);
+        EditText mrecharge_num = getActivity().findViewById(R.id.Topup_recharge);
         RechargeData = mrecharge_num.getText().toString();
 
         if (mrecharge_num.getText() != null) {
@@ -75,7 +75,7 @@ public class TopUp_Frg extends Fragment implements View.OnClickListener {
 
 
             //for keyboard remove :- Done action
-            EditText mEditText = (EditText) v.findViewById(R.id.Topup_recharge);
+            EditText mEditText = v.findViewById(R.id.Topup_recharge);
             // With DONE, the keyboard's action key closes the keyboard instead of moving focus.
             mEditText.setImeOptions(EditorInfo.IME_ACTION_DONE);
 
