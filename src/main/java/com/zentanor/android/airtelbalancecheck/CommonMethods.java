@@ -39,7 +39,6 @@ public class CommonMethods {
             // A raw '#' in a tel: URI would begin the fragment and cut off the rest of the code,
             // so it is percent-encoded. For example, "*121#" becomes "tel:*121%23".
             Uri call = Uri.parse("tel:" + MyUrl.replace("#", Uri.encode("#")));
-            MyUrl.replace("#",Uri.encode("#"));
             // ACTION_DIAL only fills in the dialer and the user still presses call, so no call
             // permission is needed.
             Intent surf = new Intent(Intent.ACTION_DIAL);

@@ -33,15 +33,8 @@ public class TopUp_Frg extends Fragment implements View.OnClickListener {
      */
     public void doRecharge() {
 
-        String RechargeData = "" ;
         EditText mrecharge_num = getActivity().findViewById(R.id.Topup_recharge);
-        RechargeData = mrecharge_num.getText().toString();
-
-        if (mrecharge_num.getText() != null) {
-
-            RechargeData = mrecharge_num.getText().toString();
-
-        }
+        String RechargeData = mrecharge_num.getText().toString();
 
         /* length check */
         if (RechargeData.isEmpty() || (RechargeData.length() < 15)) {
