@@ -23,27 +23,27 @@ public class CommonMethods {
     public static FirebaseAnalytics mFirebaseAnalytics;
 
     /**
-     * Opens the dialer with msg as the number. Only calls flagged as USSD are logged to analytics.
+     * Opens the dialer with the given number. Only calls flagged as USSD are logged to analytics.
      * title is not read.
      */
-    public static void CallWithConfirmation(final Activity activity,String title, final String msg,final boolean isUssdCall) {
+    public static void CallWithConfirmation(final Activity activity,String title, final String number,final boolean isUssdCall) {
         if (isUssdCall) {
-            logEventCommon(activity, mFirebaseAnalytics, "USSD", "", msg);
+            logEventCommon(activity, mFirebaseAnalytics, "USSD", "", number);
         }
-        MakeCall(msg,activity);
+        MakeCall(number,activity);
     }
 
 
-    private static void MakeCall(final String MyUrl,Activity activity) {
+    private static void MakeCall(final String number,Activity activity) {
         try {
             // A raw '#' in a tel: URI would begin the fragment and cut off the rest of the code,
             // so it is percent-encoded. For example, "*121#" becomes "tel:*121%23".
-            Uri call = Uri.parse("tel:" + MyUrl.replace("#", Uri.encode("#")));
+            Uri call = Uri.parse("tel:" + number.replace("#", Uri.encode("#")));
             // ACTION_DIAL only fills in the dialer and the user still presses call, so no call
             // permission is needed.
-            Intent surf = new Intent(Intent.ACTION_DIAL);
-            surf.setData(call);
-            activity.startActivity(surf);
+            Intent dialIntent = new Intent(Intent.ACTION_DIAL);
+            dialIntent.setData(call);
+            activity.startActivity(dialIntent);
         } catch (ActivityNotFoundException e) {
             Toast.makeText(activity,"Call failed, please try again later.", Toast.LENGTH_SHORT).show();
         }
@@ -52,10 +52,10 @@ public class CommonMethods {
 
 
     /**
-     * Logging depends on enableClearButton, not isUSSD. title and isUSSD are not read.
+     * Logging depends on logToAnalytics, not isUSSD. title and isUSSD are not read.
      */
-    public static void SendSMSWithConfirmation(final Activity activity,String title, String destinationNum, final String content, final boolean isUSSD, final boolean enableClearButton){
-        if (enableClearButton) {
+    public static void SendSMSWithConfirmation(final Activity activity,String title, String destinationNum, final String content, final boolean isUSSD, final boolean logToAnalytics){
+        if (logToAnalytics) {
             logEventCommon(activity, mFirebaseAnalytics, "sms", destinationNum, content);
         }
         OpenSMSApp(activity,destinationNum,content);
@@ -94,8 +94,8 @@ public class CommonMethods {
     }
 
 
-    public static void closeKeyboard(final Context activity, final IBinder token) {
-        final InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Activity.INPUT_METHOD_SERVICE);
+    public static void closeKeyboard(final Context context, final IBinder token) {
+        final InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService(Activity.INPUT_METHOD_SERVICE);
         if (inputMethodManager != null)
         {
             inputMethodManager.hideSoftInputFromWindow(token, 0);

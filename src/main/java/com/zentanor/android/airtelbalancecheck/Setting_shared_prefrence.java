@@ -16,8 +16,8 @@ public class Setting_shared_prefrence extends PreferenceFragment implements Shar
 
 
     @Override
-    public void onCreate(Bundle sharedInstanceState) {
-        super.onCreate(sharedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         addPreferencesFromResource(R.xml.preference);
         getPreferenceScreen().getSharedPreferences().registerOnSharedPreferenceChangeListener(this);
 

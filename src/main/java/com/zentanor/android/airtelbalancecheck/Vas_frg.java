@@ -89,7 +89,7 @@ public class Vas_frg extends Fragment implements View.OnClickListener{
             // throws.
             String destinationnum = view.getTag().toString();
             String sendSmsBody = getString(R.string.Airtel_Start_any_service_sms_body);
-            // Passing true for enableClearButton logs this SMS to analytics.
+            // Passing true for logToAnalytics logs this SMS to analytics.
             CommonMethods.SendSMSWithConfirmation(getActivity(),"MessageTitle",destinationnum,sendSmsBody, true, true);
         }
 
